@@ -1,0 +1,6 @@
+package com.dranenia.data
+
+data class AddTokenResponse (
+    val status: Int? = null,
+    val message: String? = null
+)
