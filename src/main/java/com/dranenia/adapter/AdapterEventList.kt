@@ -12,7 +12,7 @@ import com.dranenia.R
 import com.dranenia.data.ResponseListData
 
 /**
- * One row a offer: its title and its description.
+ * One row an offer: its title and its description.
  */
 class AdapterEventList(val context: Context, val list: ArrayList<ResponseListData.Offer>) :
   RecyclerView.Adapter<AdapterEventList.ViewHolder>() {
