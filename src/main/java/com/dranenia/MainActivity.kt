@@ -40,14 +40,13 @@ class MainActivity : AppCompatActivity() {
     // The stored "device_token" falls back to an empty string when none is saved; the !! throws if
     // getPrefs() returns null.
     ApiHelper.createService()
-      .apiAddFcmToken(Preferences.Companion.getPrefs()!!.getString(
+      .apiAddFcmToken(Preferences.getPrefs()!!.getString(
         "device_token", ""))
       .enqueue(object : Callback<AddTokenResponse> {
         override fun onResponse(
           call: Call<AddTokenResponse?>,
           response: Response<AddTokenResponse?>
         ) {
-          val newsListData: AddTokenResponse? = response.body()
           // Status 422 goes to the authentication error parser, and any other status with an error
           // body goes to the general one. A successful reply shows nothing.
           if (response.code() == 422) {
