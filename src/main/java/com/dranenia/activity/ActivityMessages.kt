@@ -62,17 +62,17 @@ class ActivityMessages : AppCompatActivity() {
           response: Response<ResponseListData?>
         ) {
           findViewById<ProgressBar>(R.id.spinner).visibility = View.GONE
-          val newsListData: ResponseListData? = response.body()
+          val offerListData: ResponseListData? = response.body()
           // A null body, as on an error status, leaves the list and the no-data label unchanged,
           // and only the error handling below runs.
-          if (newsListData != null) {
+          if (offerListData != null) {
             // Only status 1 fills the list. A null or any other status clears it and shows the
             // no-data label.
-            if (newsListData.status != null && newsListData.status == 1) {
+            if (offerListData.status != null && offerListData.status == 1) {
               findViewById<TextView>(R.id.tv_no_data_found).visibility = View.GONE
               listMessage.clear()
               // When status is 1, offers must be present; a null offers throws here.
-              listMessage.addAll(newsListData.offers!!)
+              listMessage.addAll(offerListData.offers!!)
               initViews()
             } else {
               findViewById<TextView>(R.id.tv_no_data_found).visibility = View.VISIBLE
