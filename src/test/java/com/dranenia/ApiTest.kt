@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: MainActivity sends the stored token on resume and shows what goes wrong. */
+/** MainActivity sends the stored token on resume and shows what goes wrong. */
 class ApiTest : AppTest() {
   private fun toastFor(reply: MockResponse): String? {
     val shown = ShadowToast.shownToastCount()

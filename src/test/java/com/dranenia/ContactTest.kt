@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the contact screen. */
+/** The contact screen. */
 class ContactTest : AppTest() {
   private val activity = Robolectric.buildActivity(ActivityContactUs::class.java).setup().get()
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the offers screen. */
+/** The offers screen. */
 class MessagesTest : AppTest() {
   private fun open(reply: MockResponse): ActivityMessages {
     server.enqueue(reply)

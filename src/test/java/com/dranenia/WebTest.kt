@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 4 to 6: the menu order and event hire buttons, and the page screen. */
+/** The menu order and event hire buttons, and the page screen. */
 class WebTest : AppTest() {
   private fun assertOpens(screen: Class<out Activity>, vararg pages: Pair<Int, String>) {
     val activity = Robolectric.buildActivity(screen).setup().get()
